@@ -215,6 +215,10 @@ public class PrijavnoOkno extends BaseActivity {
             restCalls.RESTLoginUserRFIDAsync(RFID, new RESTCalls.RESTCallback() {
                 @Override
                 public void onSuccess(int responseCode, String responseMessage, Uporabnik uporabnik) {
+                    if (uporabnik == null) { // neznan ključek
+                        Toast.makeText(PrijavnoOkno.this, "Error: " + responseMessage, Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     Intent intentUser = new Intent(PrijavnoOkno.this, UserOkno.class);
                     intentUser.putExtra("ID", uporabnik.getId());
                     intentUser.putExtra("IME", uporabnik.getIme());

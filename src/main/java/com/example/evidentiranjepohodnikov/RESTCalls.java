@@ -483,10 +483,11 @@ public class RESTCalls {
                 }
             }
 
-            getSSLContextFromCertificate(context);
+            SSLContext sslContext = getSSLContextFromCertificate(context);
 
             URL url = new URL(naslov + endPoint);
             connection = (HttpsURLConnection) url.openConnection();
+            connection.setSSLSocketFactory(sslContext.getSocketFactory());
             connection.setRequestMethod(regMethod);
             connection.setRequestProperty("Content-Type", "application/json; utf-8");
             connection.setRequestProperty("Accept", "application/json");
