@@ -184,20 +184,32 @@ public class RegistracijaOknoTest {
         assertNull(shadowOf(okno).getNextStartedActivity());
     }
 
-    @Test
-    public void pickedPostalCodeFillsNameAndCountry() {
-        assertTrue(items(R.id.RegistracijaCountryInput).contains("Hrvaška"));
-        AutoCompleteTextView zip = okno.findViewById(R.id.RegistracijaPostalCodeInput);
-        zip.requestFocus();
-        zip.showDropDown();
+    /** Picks the item from the field's dropdown, as a tap on it does. */
+    private void pickFromDropDown(int id, String item) {
+        AutoCompleteTextView field = okno.findViewById(id);
+        field.requestFocus();
+        field.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(zip.isPopupShowing());
-        zip.setListSelection(items(R.id.RegistracijaPostalCodeInput).indexOf("1000"));
-        zip.performCompletion();
+        assertTrue(field.isPopupShowing());
+        field.setListSelection(items(id).indexOf(item));
+        field.performCompletion();
+        assertEquals(item, field.getText().toString());
+    }
 
-        assertEquals("1000", zip.getText().toString());
-        assertEquals("Ljubljana", ((TextView) okno.findViewById(R.id.RegistracijaPostalNameInput)).getText().toString());
-        assertEquals("Slovenija", ((TextView) okno.findViewById(R.id.RegistracijaCountryInput)).getText().toString());
+    private String text(int id) {
+        return ((TextView) okno.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pickedPostalCodeOrNameFillsTheOthers() {
+        assertTrue(items(R.id.RegistracijaCountryInput).contains("Hrvaška"));
+        pickFromDropDown(R.id.RegistracijaPostalNameInput, "Zagreb");
+        assertEquals("10000", text(R.id.RegistracijaPostalCodeInput));
+        assertEquals("Hrvaška", text(R.id.RegistracijaCountryInput));
+
+        pickFromDropDown(R.id.RegistracijaPostalCodeInput, "1000");
+        assertEquals("Ljubljana", text(R.id.RegistracijaPostalNameInput));
+        assertEquals("Slovenija", text(R.id.RegistracijaCountryInput));
     }
 
     @Test
