@@ -49,6 +49,25 @@ public class RESTCallsTest {
         return result;
     }
 
+    static Result register(RESTCalls restCalls, Uporabnik uporabnik) {
+        Result result = new Result();
+        restCalls.RESTRegisterUserAsync(uporabnik, new RESTCalls.RESTCallback() {
+            @Override
+            public void onSuccess(int code, String message, Uporabnik registered) {
+                result.uporabnik = registered;
+                result.done = true;
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                result.error = errorMessage;
+                result.done = true;
+            }
+        });
+        waitUntil(() -> result.done);
+        return result;
+    }
+
     static Result vpisi(RESTCalls restCalls, int id, int number) {
         Result result = new Result();
         restCalls.RESTVpisiAsync(id, number, new RESTCalls.RESTCallbackVpisi() {

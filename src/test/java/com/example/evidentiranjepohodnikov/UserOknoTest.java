@@ -27,20 +27,7 @@ public class UserOknoTest {
         server.configure();
         RESTCalls restCalls = RESTCallsTest.restCalls(server, StubServer.PASSWORD);
         Uporabnik nov = new Uporabnik("Micka", "Kovačeva", Date.valueOf("1990-03-02"), false, false, "Ž");
-        RESTCallsTest.Result registered = new RESTCallsTest.Result();
-        restCalls.RESTRegisterUserAsync(nov, new RESTCalls.RESTCallback() {
-            @Override
-            public void onSuccess(int code, String message, Uporabnik uporabnik) {
-                registered.done = true;
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                registered.error = errorMessage;
-                registered.done = true;
-            }
-        });
-        waitUntil(() -> registered.done);
+        RESTCallsTest.register(restCalls, nov);
         String id = String.valueOf(nov.getId());
         RESTCallsTest.login(restCalls, id, "Micka Kovačeva");
         RESTCallsTest.login(restCalls, id, "Micka Kovačeva");
