@@ -30,9 +30,8 @@ public class RESTCallsTest {
         return new RESTCalls(server.url, app, StubServer.USER, password, new DynamicCertificateManager(app));
     }
 
-    static Result login(RESTCalls restCalls, String id, String imePriimek) {
-        Result result = new Result();
-        restCalls.RESTLoginUserAsync(id, imePriimek, new RESTCalls.RESTCallback() {
+    private static RESTCalls.RESTCallback into(Result result) {
+        return new RESTCalls.RESTCallback() {
             @Override
             public void onSuccess(int code, String message, Uporabnik uporabnik) {
                 result.uporabnik = uporabnik;
@@ -44,26 +43,19 @@ public class RESTCallsTest {
                 result.error = errorMessage;
                 result.done = true;
             }
-        });
+        };
+    }
+
+    static Result login(RESTCalls restCalls, String id, String imePriimek) {
+        Result result = new Result();
+        restCalls.RESTLoginUserAsync(id, imePriimek, into(result));
         waitUntil(() -> result.done);
         return result;
     }
 
     static Result register(RESTCalls restCalls, Uporabnik uporabnik) {
         Result result = new Result();
-        restCalls.RESTRegisterUserAsync(uporabnik, new RESTCalls.RESTCallback() {
-            @Override
-            public void onSuccess(int code, String message, Uporabnik registered) {
-                result.uporabnik = registered;
-                result.done = true;
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                result.error = errorMessage;
-                result.done = true;
-            }
-        });
+        restCalls.RESTRegisterUserAsync(uporabnik, into(result));
         waitUntil(() -> result.done);
         return result;
     }
