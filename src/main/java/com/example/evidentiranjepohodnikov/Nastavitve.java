@@ -32,9 +32,9 @@ public class Nastavitve extends BaseActivity {
         binding = ActivityNastavitveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        EditText edtURL = (EditText) findViewById(R.id.nastavitveURL);
-        EditText edtUsername = (EditText) findViewById(R.id.nastavitveUser);
-        EditText edtPassword = (EditText) findViewById(R.id.nastavitvePassword);
+        EditText edtURL = findViewById(R.id.nastavitveURL);
+        EditText edtUsername = findViewById(R.id.nastavitveUser);
+        EditText edtPassword = findViewById(R.id.nastavitvePassword);
 
         url = securePrefs.getString("url","");
         username = securePrefs.getString("username","");
@@ -45,7 +45,7 @@ public class Nastavitve extends BaseActivity {
         edtPassword.setText(password);
 
         // Tvorimo gumb Button Preklici
-        Button prekliciButton = (Button) findViewById(R.id.nastavitvebuttonNazaj);
+        Button prekliciButton = findViewById(R.id.nastavitvebuttonNazaj);
         prekliciButton.setOnClickListener(view -> {
             Intent intentUser = new Intent(this, PrijavnoOkno.class);
 
@@ -57,7 +57,7 @@ public class Nastavitve extends BaseActivity {
         });
 
         // Tvorimo gumb Button save
-        Button shraniButton = (Button) findViewById(R.id.nastavitvebuttonShrani);
+        Button shraniButton = findViewById(R.id.nastavitvebuttonShrani);
         shraniButton.setOnClickListener(view -> {
 
             url = edtURL.getText().toString();

@@ -55,16 +55,16 @@ public class PrijavnoOkno extends BaseActivity {
             RegUserIme = intentThis.getStringExtra("USER_IME");
             RegUserPriimek = intentThis.getStringExtra("USER_PRIIMEK");
 
-            TextView textId = (TextView) findViewById(R.id.editNumberID);
+            TextView textId = findViewById(R.id.editNumberID);
             textId.setText("" + RegUserID);
         }
 
         //Tvorimo gumb Button Registracija
-        Button btnOpenRegisterActivity = (Button) findViewById(R.id.buttonRegistracija);
+        Button btnOpenRegisterActivity = findViewById(R.id.buttonRegistracija);
         btnOpenRegisterActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView textId = (TextView) findViewById(R.id.editNumberID);
+                TextView textId = findViewById(R.id.editNumberID);
                 Intent intentRegister = new Intent(PrijavnoOkno.this, RegistracijaOkno.class);
                 intentRegister.putExtra("USER_ID", textId.getText().toString()); //Optional parameters
 
@@ -77,13 +77,13 @@ public class PrijavnoOkno extends BaseActivity {
         });
 
         //Tvorimo gumb Button Prijava
-        Button btnUserActivity = (Button) findViewById(R.id.buttonPrijava);
+        Button btnUserActivity = findViewById(R.id.buttonPrijava);
         btnUserActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                TextView uporabnikId = (TextView) findViewById(R.id.editNumberID);
-                TextView uporabnikImePriimek = (TextView) findViewById(R.id.editTextImePriimek);
+                TextView uporabnikId = findViewById(R.id.editNumberID);
+                TextView uporabnikImePriimek = findViewById(R.id.editTextImePriimek);
 
                 String id1 = uporabnikId.getText().toString();
                 String uporabnik = uporabnikImePriimek.getText().toString();
@@ -104,7 +104,7 @@ public class PrijavnoOkno extends BaseActivity {
         });
 
         //Button test - SAMO IZKLJUČNO ZA VAJO REQUEST/RESPONSE
-        Button btnbuttonTest = (Button) findViewById(R.id.buttonTest);
+        Button btnbuttonTest = findViewById(R.id.buttonTest);
         btnbuttonTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -193,8 +193,8 @@ public class PrijavnoOkno extends BaseActivity {
 
         if (RFID == "")
         {
-            TextView uporabnikId = (TextView) findViewById(R.id.editNumberID);
-            TextView uporabnikImePriimek = (TextView) findViewById(R.id.editTextImePriimek);
+            TextView uporabnikId = findViewById(R.id.editNumberID);
+            TextView uporabnikImePriimek = findViewById(R.id.editTextImePriimek);
             restCalls.RESTLoginUserAsync(uporabnikId.getText().toString(), uporabnikImePriimek.getText().toString(), new RESTCalls.RESTCallback() {
                 @Override
                 public void onSuccess(int responseCode, String responseMessage, Uporabnik uporabnik) {

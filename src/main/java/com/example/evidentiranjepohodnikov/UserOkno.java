@@ -38,7 +38,7 @@ public class UserOkno extends BaseActivity {
         setUserText(userIme,userPriimek,0);
         getSetUserVpisi(userID);
         setUspesenVpisText(true);
-        Button zapriButton = (Button)findViewById(R.id.UsrButtonBack);
+        Button zapriButton = findViewById(R.id.UsrButtonBack);
         zapriButton.setOnClickListener(view -> {
             Intent intentUser = new Intent(UserOkno.this, PrijavnoOkno.class);
             // Clearing the task means the back button cannot return to this screen after leaving.
