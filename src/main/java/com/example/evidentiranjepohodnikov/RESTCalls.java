@@ -247,12 +247,12 @@ public class RESTCalls {
         }).start();
     }
 
-    public void RESTUserLoginCountAsync(int idStr, RESTCallbackInt callback) {
+    public void RESTUserLoginCountAsync(int id, RESTCallbackInt callback) {
         new Thread(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
                 // The ID is sent as a string even though the parameter is an int.
-                jsonObject.put("ID", String.valueOf(idStr));
+                jsonObject.put("ID", String.valueOf(id));
             } catch (JSONException e) {
                 e.printStackTrace();
                 runOnMainThread(() -> callback.onError(e.toString()));
@@ -433,9 +433,7 @@ public class RESTCalls {
             int expiresIn = responseJson.getInt("expires_in");
             String expireTime = responseJson.getString("expiry");
 
-            AccessToken accessTokenTmp = new AccessToken(token,expireTime,expiresIn);
-
-            return accessTokenTmp;
+            return new AccessToken(token,expireTime,expiresIn);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -264,15 +264,11 @@ public class RegistracijaOkno extends BaseActivity implements LocationDataManage
         // tudi tu ne preprečujemo registracije z manjkajočimi podatki
         String opozoriloVnos = preveriUporabnikOpozorilo(rfidImetnik, sporocanje, mobilnaStevilka, email, naslov);
         if (opozoriloVnos.length() > 0) {
-            Uporabnik uporabnikFinal = uporabnik;
-            String postalCodeFinal = postalCode;
-            String postalNameFinal = postalName;
-            String countryFinal = country;
             showDialogOpozorilo("Opcijski podatki", opozoriloVnos,
                     "Ne bom vnesel", "Bom uredil", result -> {
                 if (result == 0) return;
                 // potrdi registracijo tudi z manjkajočimi podatki
-                getPostalCodeAndRegisterUporab(postalCodeFinal, postalNameFinal, countryFinal, uporabnikFinal);
+                getPostalCodeAndRegisterUporab(postalCode, postalName, country, uporabnik);
             });
         } else { // vpisani so vsi podatki
             getPostalCodeAndRegisterUporab(postalCode, postalName, country, uporabnik);
